@@ -1,0 +1,174 @@
+package com.calbevo.tfcstorage.tile.crate
+
+import java.awt.Point
+
+import net.dries007.tfc.TerraFirmaCraft
+import net.minecraft.entity.player.{EntityPlayer, InventoryPlayer}
+import net.minecraft.inventory.{Container, Slot}
+import net.minecraft.item.ItemStack
+import net.minecraft.util.math.MathHelper
+
+import scala.util.Try
+import scala.util.control.Breaks.{break, breakable}
+
+class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Container {
+
+  val playerInventory: InventoryPlayer = player.inventory
+  var key: String = hive.crates.head.key
+
+  override def canInteractWith(playerIn: EntityPlayer): Boolean = hive.isUsableByPlayer(playerIn)
+
+  def filter(key: String) = {
+    this.key = key
+    hive.crates.head.key = key
+    // Cleared so each filter rebuilds the layout, with crate slots taking container indices from
+    // 0.
+    this.inventorySlots.clear()
+
+    val iterator = Matrix(9, 3)
+    // Matching stacks come first, other stacks next, empty slots last
+    val slots = (0 until hive.getSizeInventory).sortBy(slot => condition(key, slot))
+    breakable {
+      slots.foreach { slotIndex =>
+        if (iterator.hasNext) {
+          val point = iterator.next
+          val slot = new FittedSlot(hive, slotIndex, startX+point.x*size, startY+point.y*size)
+          this.addSlotToContainer(slot)
+        } else {
+          break()
+        }
+      }
+    }
+
+    // With startY 27 and size 18: 27 + 54 + 13 = 94; the hotbar row then sits at 94 + 54 + 4 =
+    // 152.
+    val startYInv = startY + size*3+13
+    for (row <- 0 until 3) {
+      for (column <- 0 until 9) {
+        this.addSlotToContainer(new Slot(playerInventory, 9 + row * 9 + column, startX + column * size, startYInv + row * size))
+      }
+    }
+
+    val startYHotbar = startYInv + size*3 + 4
+    for (column <- 0 until 9) {
+      this.addSlotToContainer(new Slot(playerInventory, column, startX + column * size, startYHotbar))
+    }
+  }
+
+  case class Matrix(width: Int, height: Int) extends Iterator[Point] {
+    var x = -1
+    var y = 0
+
+    override def hasNext = this.y != this.height - 1 || this.x != this.width - 1
+
+    override def next =  {
+      x += 1
+      if (x == this.width) {
+        x = 0
+        y += 1
+      }
+      new Point(x, y)
+    }
+  }
+
+  val startX = 8
+  var startY = 27
+  val size = 18
+
+  // Runs after startX, startY and size are initialised; called earlier, those fields would still
+  // read 0 and every slot would sit at the origin.
+  filter(key)
+  sync()
+
+  /**
+   * Lower values sort first. An empty key is contained in every name, so every non-empty stack
+   * counts as a match.
+   */
+  def condition(key: String, slot: Int): Int = {
+    hive.getStackInSlot(slot)
+      match {
+      case stack if stack.isEmpty => 99
+      case stack if stack.getDisplayName.toLowerCase.contains(key.toLowerCase) => 1
+      case _ => 50
+    }
+  }
+
+  def sync(): Unit = {
+    val packet = new CrateFilterPacket(key)
+    TerraFirmaCraft.getNetwork.sendToServer(packet)
+  }
+
+  override def transferStackInSlot(playerIn: EntityPlayer, fromSlot: Int): ItemStack = {
+    val slot = this.inventorySlots.get(fromSlot)
+    // Container indices below 27 are treated as crate slots, the rest as player slots.
+    if(fromSlot < 27) {
+      transferToPlayer(playerIn, slot)
+    } else {
+      transferFromPlayer(playerIn, slot)
+    }
+  }
+
+  def transferFromPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
+    var stack1 = slot.getStack
+    if(stack1.isEmpty) {
+      return ItemStack.EMPTY
+    }
+    if(!FittedSlot.fits(stack1)) return ItemStack.EMPTY
+    for(i <- 0 until hive.getSizeInventory) {
+      if(stack1.isEmpty)
+        return ItemStack.EMPTY
+      val current = hive.getStackInSlot(i)
+      (stack1, current) match {
+        case (from, to) if to.isEmpty =>
+          hive.setInventorySlotContents(i, from.copy())
+          slot.getStack.setCount(0)
+        case (from, to) if to.getCount != to.getMaxStackSize =>
+          if (to.getItem() == from.getItem() && to.areCapsCompatible(from)) {
+            // Example: moving 40 onto 50 with a max of 64 adds 14 and leaves 26.
+            val toAdd = MathHelper.clamp(from.getCount, 0, to.getMaxStackSize - to.getCount)
+            from.setCount(from.getCount - toAdd)
+            to.setCount(to.getCount + toAdd)
+          }
+        case _ =>
+      }
+    }
+    // A zero-count copy is empty, so the shift-click is not repeated.
+    val stk = stack1.copy()
+    stk.setCount(0)
+    slot.onSlotChanged()
+    stk
+  }
+
+  def transferToPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
+    var stack1 = slot.getStack
+    for(i <- 0 until player.inventory.getSizeInventory) {
+      if(stack1.isEmpty)
+        return ItemStack.EMPTY
+      val current = player.inventory.getStackInSlot(i)
+      (stack1, current) match {
+        case (from, to) if to.isEmpty && player.inventory.isItemValidForSlot(i, from)  =>
+          player.inventory.setInventorySlotContents(i, from.copy())
+          slot.getStack.setCount(0)
+        case (from, to) if to.getCount != to.getMaxStackSize =>
+          if (to.getItem() == from.getItem() && to.areCapsCompatible(from)) {
+            val toAdd = MathHelper.clamp(from.getCount, 0, to.getMaxStackSize - to.getCount)
+            from.setCount(from.getCount - toAdd)
+            to.setCount(to.getCount + toAdd)
+          }
+        case _ =>
+      }
+    }
+    val stk = stack1.copy()
+    stk.setCount(0)
+    slot.onSlotChanged()
+    stk
+  }
+
+  override def detectAndSendChanges(): Unit = {
+    Try(super.detectAndSendChanges())
+  }
+
+  override def slotClick(slotId: Int, dragType: Int, clickTypeIn: net.minecraft.inventory.ClickType, player: EntityPlayer): ItemStack = {
+    super.slotClick(slotId, dragType, clickTypeIn, player)
+  }
+}
