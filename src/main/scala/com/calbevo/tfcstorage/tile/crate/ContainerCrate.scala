@@ -13,10 +13,10 @@ import scala.util.control.Breaks.{break, breakable}
 
 class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Container {
 
-  val playerInventory: InventoryPlayer = player.inventory
+  val playerInventory: InventoryPlayer = player.field_71071_by
   var key: String = hive.crates.head.key
 
-  override def canInteractWith(playerIn: EntityPlayer): Boolean = hive.isUsableByPlayer(playerIn)
+  override def canInteractWith(playerIn: EntityPlayer): Boolean = hive.func_70300_a(playerIn)
 
   def filter(key: String) = {
     this.key = key
@@ -27,7 +27,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
 
     val iterator = Matrix(9, 3)
     // Matching stacks come first, other stacks next, empty slots last
-    val slots = (0 until hive.getSizeInventory).sortBy(slot => condition(key, slot))
+    val slots = (0 until hive.func_70302_i_).sortBy(slot => condition(key, slot))
     breakable {
       slots.foreach { slotIndex =>
         if (iterator.hasNext) {
@@ -85,7 +85,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
    * counts as a match.
    */
   def condition(key: String, slot: Int): Int = {
-    hive.getStackInSlot(slot)
+    hive.func_70301_a(slot)
       match {
       case stack if stack.isEmpty => 99
       case stack if stack.getDisplayName.toLowerCase.contains(key.toLowerCase) => 1
@@ -114,16 +114,16 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
       return ItemStack.EMPTY
     }
     if(!FittedSlot.fits(stack1)) return ItemStack.EMPTY
-    for(i <- 0 until hive.getSizeInventory) {
+    for(i <- 0 until hive.func_70302_i_) {
       if(stack1.isEmpty)
         return ItemStack.EMPTY
-      val current = hive.getStackInSlot(i)
+      val current = hive.func_70301_a(i)
       (stack1, current) match {
         case (from, to) if to.isEmpty =>
-          hive.setInventorySlotContents(i, from.copy())
+          hive.func_70299_a(i, from.copy())
           slot.getStack.setCount(0)
         case (from, to) if to.getCount != to.getMaxStackSize =>
-          if (to.getItem() == from.getItem() && to.areCapsCompatible(from)) {
+          if (to.func_77973_b() == from.func_77973_b() && to.areCapsCompatible(from)) {
             // Example: moving 40 onto 50 with a max of 64 adds 14 and leaves 26.
             val toAdd = MathHelper.clamp(from.getCount, 0, to.getMaxStackSize - to.getCount)
             from.setCount(from.getCount - toAdd)
@@ -141,16 +141,16 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
 
   def transferToPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
     var stack1 = slot.getStack
-    for(i <- 0 until player.inventory.getSizeInventory) {
+    for(i <- 0 until player.field_71071_by.func_70302_i_) {
       if(stack1.isEmpty)
         return ItemStack.EMPTY
-      val current = player.inventory.getStackInSlot(i)
+      val current = player.field_71071_by.func_70301_a(i)
       (stack1, current) match {
-        case (from, to) if to.isEmpty && player.inventory.isItemValidForSlot(i, from)  =>
-          player.inventory.setInventorySlotContents(i, from.copy())
+        case (from, to) if to.isEmpty && player.field_71071_by.func_94041_b(i, from)  =>
+          player.field_71071_by.func_70299_a(i, from.copy())
           slot.getStack.setCount(0)
         case (from, to) if to.getCount != to.getMaxStackSize =>
-          if (to.getItem() == from.getItem() && to.areCapsCompatible(from)) {
+          if (to.func_77973_b() == from.func_77973_b() && to.areCapsCompatible(from)) {
             val toAdd = MathHelper.clamp(from.getCount, 0, to.getMaxStackSize - to.getCount)
             from.setCount(from.getCount - toAdd)
             to.setCount(to.getCount + toAdd)

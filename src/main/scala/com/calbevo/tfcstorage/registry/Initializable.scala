@@ -1,0 +1,8 @@
+package com.calbevo.tfcstorage.registry
+
+/**
+ * A registry object. Calling init() runs the object's body, which does its registering.
+ */
+trait Initializable {
+	def init(): Unit = {}
+}
