@@ -1,65 +1,67 @@
-// Stand-in for Minecraft Forge 1.12.2, which no registry serves: only the members that tfcstorage,
-// its example and its tests call. One process plays both client and server.
-package net.minecraftforge.registries {
-	import net.minecraft.util.ResourceLocation
-	import scala.collection.mutable
+// Stand-in for Forge 1.12.2 (no registry serves it): only the members this project calls.
+import io.netty.buffer.{ByteBuf, Unpooled}
+import net.minecraft.client.Minecraft.func_71410_x
+import net.minecraft.entity.player.EntityPlayer
+import net.minecraft.item.ItemStack
+import net.minecraft.network.NetHandlerPlayServer
+import net.minecraft.util.ResourceLocation
+import net.minecraft.world.World
+import net.minecraftforge.fml.relauncher.Side
+import net.minecraftforge.registries.IForgeRegistry
+import scala.annotation.StaticAnnotation
+import scala.collection.mutable
 
+package net.minecraftforge.registries {
 	object IForgeRegistryEntry {
 		class Impl[V] {
-			private var name: ResourceLocation = _
-			def setRegistryName(name: String): V = {
-				this.name = new ResourceLocation(name)
-				this.asInstanceOf[V]
-			}
-			def getRegistryName = name
+			var getRegistryName: ResourceLocation = _
+			def setRegistryName(name: String) = { getRegistryName = new ResourceLocation(name); this.asInstanceOf[V] }
 		}
 	}
 	class IForgeRegistry[V <: IForgeRegistryEntry.Impl[V]] {
-		private val entries = mutable.Map[ResourceLocation, V]()
+		val entries = mutable.Map[ResourceLocation, V]()
 		def register(entry: V) { entries(entry.getRegistryName) = entry }
 		def getValue(name: ResourceLocation) = entries.getOrElse(name, null.asInstanceOf[V])
 	}
 }
 
 package net.minecraftforge.fml.common {
+	class Mod(modid: String, modLanguage: String, dependencies: String) extends StaticAnnotation
+	object Mod { class EventHandler extends StaticAnnotation }
+	package event { class FMLPreInitializationEvent }
 	package registry {
-		import net.minecraft.item.Item
-		import net.minecraftforge.registries.IForgeRegistry
-
 		object ForgeRegistries {
-			val ITEMS = new IForgeRegistry[Item]
+			val BLOCKS = new IForgeRegistry[net.minecraft.block.Block]
+			val ITEMS = new IForgeRegistry[net.minecraft.item.Item]
 		}
 	}
-	package network.simpleimpl {
-		import io.netty.buffer.{ByteBuf, Unpooled}
-		import net.minecraft.client.Minecraft
-		import net.minecraft.network.NetHandlerPlayServer
-		import net.minecraftforge.fml.relauncher.Side
-		import scala.collection.mutable
-
-		trait IMessage {
-			def fromBytes(buf: ByteBuf): Unit
-			def toBytes(buf: ByteBuf): Unit
+	package network {
+		trait IGuiHandler {
+			def getServerGuiElement(id: Int, player: EntityPlayer, world: World, x: Int, y: Int, z: Int): AnyRef
+			def getClientGuiElement(id: Int, player: EntityPlayer, world: World, x: Int, y: Int, z: Int): AnyRef
 		}
-		trait IMessageHandler[REQ <: IMessage, REPLY <: IMessage] {
-			def onMessage(message: REQ, ctx: MessageContext): REPLY
+		object NetworkRegistry {
+			val INSTANCE = this
+			val handlers = mutable.Map[AnyRef, IGuiHandler]()
+			def registerGuiHandler(mod: AnyRef, handler: IGuiHandler) { handlers(mod) = handler }
 		}
-		class MessageContext(handler: NetHandlerPlayServer, val side: Side) {
-			def getServerHandler = handler
-		}
-		class SimpleNetworkWrapper(channel: String) {
-			val handlers = mutable.Map[Class[_], IMessageHandler[IMessage, _]]()
-			def registerMessage[REQ <: IMessage, REPLY <: IMessage](handler: IMessageHandler[REQ, REPLY], message: Class[REQ], discriminator: Int, side: Side) {
-				handlers(message) = handler.asInstanceOf[IMessageHandler[IMessage, _]]
-			}
-			// The message crosses as bytes into a fresh message, as it would cross the wire to the server.
-			def sendToServer(message: IMessage) {
-				for(handler <- handlers.get(message.getClass)) {
-					val buf = Unpooled.buffer()
-					message.toBytes(buf)
-					val received = message.getClass.newInstance()
-					received.fromBytes(buf)
-					handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().field_71439_g), Side.SERVER))
+		package simpleimpl {
+			trait IMessage { def fromBytes(buf: ByteBuf): Unit; def toBytes(buf: ByteBuf): Unit }
+			trait IMessageHandler[REQ <: IMessage, REPLY <: IMessage] { def onMessage(message: REQ, ctx: MessageContext): REPLY }
+			class MessageContext(val getServerHandler: NetHandlerPlayServer)
+			class SimpleNetworkWrapper(channel: String) {
+				val handlers = mutable.Map[Class[_], IMessageHandler[IMessage, _]]()
+				def registerMessage[REQ <: IMessage, REPLY <: IMessage](handler: IMessageHandler[REQ, REPLY], message: Class[REQ], discriminator: Int, side: Side) {
+					handlers(message) = handler.asInstanceOf[IMessageHandler[IMessage, _]]
+				}
+				def sendToServer(message: IMessage) {
+					for(handler <- handlers.get(message.getClass)) {
+						val buf = Unpooled.buffer()
+						message.toBytes(buf)
+						val received = message.getClass.newInstance()
+						received.fromBytes(buf)
+						handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(func_71410_x.field_71439_g)))
+					}
 				}
 			}
 		}
@@ -68,9 +70,7 @@ package net.minecraftforge.fml.common {
 
 package net.minecraftforge.fml.relauncher {
 	class Side
-	object Side {
-		val CLIENT, SERVER = new Side
-	}
+	object Side { val SERVER = new Side }
 }
 
 package net.minecraftforge.common.capabilities {
@@ -78,34 +78,19 @@ package net.minecraftforge.common.capabilities {
 }
 
 package net.minecraftforge.items {
-	import net.minecraft.item.ItemStack
-	import net.minecraftforge.common.capabilities.Capability
-
-	trait IItemHandler {
-		def insertItem(slot: Int, stack: ItemStack, simulate: Boolean): ItemStack
-	}
-	object CapabilityItemHandler {
-		val ITEM_HANDLER_CAPABILITY = new Capability[IItemHandler]
-	}
+	trait IItemHandler { def insertItem(slot: Int, stack: ItemStack, simulate: Boolean): ItemStack }
+	object CapabilityItemHandler { val ITEM_HANDLER_CAPABILITY = new net.minecraftforge.common.capabilities.Capability[IItemHandler] }
 	package wrapper {
-		import net.minecraft.inventory.IInventory
-
-		class InvWrapper(inventory: IInventory) extends IItemHandler {
-			// Returns what is left of the stack.
+		class InvWrapper(inventory: net.minecraft.inventory.IInventory) extends IItemHandler {
 			def insertItem(slot: Int, stack: ItemStack, simulate: Boolean): ItemStack = {
 				val current = inventory.func_70301_a(slot)
 				if(stack.isEmpty || !inventory.func_94041_b(slot, stack) || !current.isEmpty && current.func_77973_b() != stack.func_77973_b()) return stack
 				val moved = math.min(stack.getCount, math.min(stack.getMaxStackSize, inventory.func_70297_j_()) - current.getCount)
-				if(moved <= 0) return stack
 				if(!simulate) {
-					val placed = stack.copy()
-					placed.setCount(current.getCount + moved)
-					inventory.func_70299_a(slot, placed)
+					inventory.func_70299_a(slot, new ItemStack(stack.func_77973_b(), current.getCount + moved))
 					inventory.func_70296_d()
 				}
-				val left = stack.copy()
-				left.setCount(stack.getCount - moved)
-				left
+				new ItemStack(stack.func_77973_b(), stack.getCount - moved)
 			}
 		}
 	}

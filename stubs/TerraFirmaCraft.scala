@@ -1,27 +1,14 @@
-// Stand-in for TerraFirmaCraft for 1.12.2, which no registry serves: only the members that
-// tfcstorage, its example and its tests call.
+// Stand-in for TerraFirmaCraft 1.12.2 (no registry serves it): only the members this project calls.
+import net.minecraft.item.ItemStack
+
 package net.dries007.tfc {
-	import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper
-
 	object TerraFirmaCraft {
-		private val network = new SimpleNetworkWrapper("tfc")
-		def getNetwork = network
+		val getNetwork = new net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper("tfc")
 	}
-
 	package api.capability.size {
-		import net.minecraft.item.ItemStack
-
-		class Size(val ordinal: Int) {
-			def isSmallerThan(other: Size) = ordinal < other.ordinal
-		}
-		object Size {
-			val LARGE = new Size(4)
-			val VERY_LARGE = new Size(5)
-			val HUGE = new Size(6)
-		}
-		trait IItemSize {
-			def getSize(stack: ItemStack): Size
-		}
+		class Size(val ordinal: Int) { def isSmallerThan(other: Size) = ordinal < other.ordinal }
+		object Size { val LARGE = new Size(4); val VERY_LARGE = new Size(5); val HUGE = new Size(6) }
+		trait IItemSize { def getSize(stack: ItemStack): Size }
 		object CapabilityItemSize {
 			def getIItemSize(stack: ItemStack) = stack.func_77973_b() match {
 				case size: IItemSize => size
@@ -29,12 +16,6 @@ package net.dries007.tfc {
 			}
 		}
 	}
-
-	package objects.items.metal {
-		class ItemMetalTool extends net.minecraft.item.Item
-	}
-
-	package objects.inventory.capability {
-		trait ISlotCallback
-	}
+	package objects.items.metal { class ItemMetalTool extends net.minecraft.item.Item }
+	package objects.inventory.capability { trait ISlotCallback }
 }

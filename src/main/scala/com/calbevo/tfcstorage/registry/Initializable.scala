@@ -1,8 +1,6 @@
 package com.calbevo.tfcstorage.registry
 
-/**
- * A registry object. Calling init() runs the object's body, which does its registering.
- */
+// A registry object: calling init() runs the object's body, which does its registering.
 trait Initializable {
 	def init(): Unit = {}
 }

@@ -1,170 +1,122 @@
 package com.calbevo.tfcstorage.tile.crate
 
-import com.calbevo.tfcstorage.tile.crate.CrateTest._
-import net.dries007.tfc.api.capability.size.{IItemSize, Size}
-import net.dries007.tfc.objects.items.metal.ItemMetalTool
-import net.minecraft.client.Minecraft
-import net.minecraft.entity.player.EntityPlayer
+import com.calbevo.tfcstorage.TFCStorage
+import example.Example._
+import example.{Example, Sized}
+import net.dries007.tfc.TerraFirmaCraft
+import net.dries007.tfc.api.capability.size.Size
 import net.minecraft.inventory.ClickType.{PICKUP, QUICK_MOVE}
-import net.minecraft.inventory.IInventory
-import net.minecraft.item.{Item, ItemFood, ItemStack}
+import net.minecraft.item.{Item, ItemBlock, ItemStack}
 import net.minecraft.nbt.NBTTagCompound
-import net.minecraft.util.EnumFacing
-import net.minecraft.util.math.BlockPos
-import net.minecraft.world.World
+import net.minecraft.tileentity.TileEntity
+import net.minecraft.util.{EnumFacing, ResourceLocation}
+import net.minecraftforge.fml.common.network.NetworkRegistry
 import net.minecraftforge.fml.common.registry.ForgeRegistries
 import net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY
 import org.junit.Assert._
 import org.junit.Test
 
-class SizedItem(size: Size) extends Item with IItemSize {
-	def getSize(stack: ItemStack) = size
-}
-
-object CrateTest {
-	def item(item: Item, name: String) = {
-		ForgeRegistries.ITEMS.register(item.setRegistryName("test:" + name))
-		item
-	}
-	val rock = item(new Item, "rock")
-	val stick = item(new Item, "stick")
-	val food = item(new ItemFood(4, 0.5F, false), "food")
-
-	def stack(item: Item, count: Int) = new ItemStack(item, count)
-	def show(stack: ItemStack) = if(stack.isEmpty) "" else stack.getDisplayName + stack.getCount
-	def contents(inventory: IInventory, count: Int) = (0 until count).map(i => show(inventory.func_70301_a(i)))
-	def view(container: ContainerCrate, slots: Int*) = slots.map(i => show(container.inventorySlots.get(i).getStack))
-
-	// Touching crates in a row from the origin; the hive is built at the origin.
-	def hive(crates: Int) = {
-		val world = new World
-		for(x <- 0 until crates) world.func_175690_a(BlockPos(x, 0, 0), new TileCrate)
-		new CrateHive(world, BlockPos(0, 0, 0))
-	}
-	def player() = {
-		val player = new EntityPlayer
-		Minecraft.func_71410_x().field_71439_g = player
-		player
-	}
-	def filled() = {
-		TileCrate.init()
-		val crate = new TileCrate
-		crate.inventory.func_70299_a(0, stack(rock, 5))
-		crate.inventory.func_70299_a(26, stack(stick, 2))
-		crate
-	}
-}
-
+// Each test starts with two touching crates holding a stick and two rocks.
 class CrateTest {
-	@Test def hiveJoinsTouchingCratesSlotBySlot() {
-		val hive = CrateTest.hive(2)
-		assertEquals(54, hive.func_70302_i_)
-		hive.func_70299_a(30, stack(rock, 5))
-		assertEquals("rock5", show(hive.crates(1).inventory.func_70301_a(3)))
+	val world = place(2)
+	val player = Example.player()
+	val inventory = player.field_71071_by
+	val hive = new CrateHive(world, origin)
+	val crates = hive.crates
+	put(hive, 0, stick, 1)
+	put(hive, 1, rock, 2)
+	lazy val gui = open(world, player)
+	def server = player.field_71070_bA.asInstanceOf[ContainerCrate]
+
+	def click(slot: Int, held: Item = null) {
+		if(held != null) inventory.func_70437_b(new ItemStack(held, 1))
+		gui.container.slotClick(slot, 0, if(held != null) PICKUP else QUICK_MOVE, player)
 	}
 
-	@Test def hiveTakesAtMost28Crates() {
-		assertEquals(28 * 27, hive(30).func_70302_i_)
+	@Test def preInitRegistersTileBlockItemGuiHandlerAndPacket() {
+		assertEquals(Seq(classOf[TileCrate], classOf[BlockCrate], classOf[ItemBlock], TFCStorage, CrateFilterPacket), Seq(TileEntity.field_190562_f(new ResourceLocation("storage_crate")),
+			crate.getClass, ForgeRegistries.ITEMS.getValue(crate.getRegistryName).getClass, NetworkRegistry.INSTANCE.handlers(TFCStorage), TerraFirmaCraft.getNetwork.handlers(classOf[CrateFilterPacket])))
 	}
 
-	@Test def fitRuleRefusesFoodMetalToolsAndVeryLargeItems() {
-		assertFalse(FittedSlot.fits(stack(food, 1)))
-		assertFalse(FittedSlot.fits(stack(new ItemMetalTool, 1)))
-		assertTrue(FittedSlot.fits(stack(new SizedItem(Size.LARGE), 1)))
-		assertFalse(FittedSlot.fits(stack(new SizedItem(Size.VERY_LARGE), 1)))
-		assertFalse(FittedSlot.fits(stack(new SizedItem(Size.HUGE), 1)))
-		assertTrue(FittedSlot.fits(stack(rock, 1)))
+	@Test def rightClickOpensTheContainerAndTheScreen() {
+		assertEquals(Seq(54, 54), Seq(gui.container, server).map(_.hive.func_70302_i_))
 	}
 
-	@Test def crateSlotsAndShiftClickTakeOnlyWhatFits() {
-		val player = CrateTest.player()
-		val container = new ContainerCrate(player, hive(1))
-		player.field_71071_by.func_70437_b(stack(food, 1))
-		container.slotClick(0, 0, PICKUP, player)
-		player.field_71071_by.func_70299_a(0, stack(food, 3))
-		container.slotClick(54, 0, QUICK_MOVE, player)
-		assertEquals(Seq("", ""), contents(container.hive, 2))
-		assertEquals("food3", show(player.field_71071_by.func_70301_a(0)))
-		player.field_71071_by.func_70437_b(stack(rock, 1))
-		container.slotClick(0, 0, PICKUP, player)
-		assertEquals("rock1", show(container.hive.func_70301_a(0)))
+	@Test def hiveJoinsTouchingCratesSlotBySlotUpTo28() {
+		put(hive, 30, rock, 5)
+		assertEquals(Seq("5 rock", 54, 28 * 27), contents(crates(1).inventory, 3) ++ Seq(hive, new CrateHive(place(30), origin)).map(_.func_70302_i_))
 	}
 
-	@Test def viewShowsMatchesFirstThenOtherStacksThenEmptySlotsThenThePlayer() {
-		val player = CrateTest.player()
-		val hive = CrateTest.hive(2)
-		hive.func_70299_a(0, stack(stick, 1))
-		hive.func_70299_a(40, stack(rock, 2))
-		player.field_71071_by.func_70299_a(9, stack(stick, 3))
-		player.field_71071_by.func_70299_a(0, stack(rock, 4))
-		val container = new ContainerCrate(player, hive)
+	@Test def fitRuleHoldsForCrateSlotsAndShiftClick() {
+		val fits = Seq(bread, pick, new Sized(Size.LARGE), new Sized(Size.VERY_LARGE), boulder, rock).map(item => FittedSlot.fits(new ItemStack(item, 1)))
+		assertEquals(Seq(false, false, true, false, false, true), fits)
+		click(2, bread)
+		put(inventory, 0, bread, 3)
+		click(54)
+		click(3, stick)
+		assertEquals(Seq("", "1 stick", "3 bread"), contents(hive, 2, 3) ++ contents(inventory, 0))
+	}
+
+	@Test def viewShowsMatchesThenOtherStacksThenEmptySlotsThenThePlayer() {
+		val container = gui.container
+		put(inventory, 9, stick, 3)
+		put(inventory, 0, rock, 4)
+		assertEquals(Seq("1 stick", "2 rock", "", "3 stick", "4 rock"), view(container, 0, 1, 2, 27, 54))
 		container.filter("ROCK")
-		assertEquals(Seq("rock2", "stick1", "", "stick3", "rock4"), view(container, 0, 1, 2, 27, 54))
-		assertEquals(63, container.inventorySlots.size)
-	}
-
-	@Test def keyMatchingNothingOrEmptyKeepsStacksInSlotOrder() {
-		val hive = CrateTest.hive(1)
-		hive.func_70299_a(3, stack(stick, 1))
-		hive.func_70299_a(5, stack(rock, 1))
-		val container = new ContainerCrate(player(), hive)
+		assertEquals(Seq("2 rock", "1 stick", ""), view(container, 0, 1, 2))
 		container.filter("gold")
-		assertEquals(Seq("stick1", "rock1", ""), view(container, 0, 1, 2))
-		container.filter("")
-		assertEquals(Seq("stick1", "rock1", ""), view(container, 0, 1, 2))
+		assertEquals(Seq("1 stick", "2 rock", ""), view(container, 0, 1, 2))
 	}
 
-	@Test def shiftClickMovesFromPlayerToCrateAndBack() {
-		val player = CrateTest.player()
-		val container = new ContainerCrate(player, hive(1))
-		player.field_71071_by.func_70299_a(0, stack(rock, 40))
-		container.slotClick(54, 0, QUICK_MOVE, player)
-		assertEquals(Seq("", "rock40"), Seq(show(player.field_71071_by.func_70301_a(0)), show(container.hive.func_70301_a(0))))
-		container.slotClick(0, 0, QUICK_MOVE, player)
-		assertEquals(Seq("rock40", ""), Seq(show(player.field_71071_by.func_70301_a(0)), show(container.hive.func_70301_a(0))))
+	@Test def shiftClickTopsUpFillsAnEmptySlotMovesBackAndStopsAtAFullCrate() {
+		put(hive, 1, rock, 50)
+		put(inventory, 0, rock, 40)
+		click(54)
+		assertEquals(Seq("64 rock", "26 rock", ""), contents(hive, 1, 2) ++ contents(inventory, 0))
+		click(1)
+		for(i <- 0 until 54) put(hive, i, stick, 64)
+		click(54)
+		assertEquals(Seq("64 rock"), contents(inventory, 0))
 	}
 
-	@Test def shiftClickTopsUpThenFillsAnEmptySlotAndLeavesAFullCrate() {
-		val player = CrateTest.player()
-		val hive = CrateTest.hive(1)
-		hive.func_70299_a(0, stack(rock, 50))
-		val container = new ContainerCrate(player, hive)
-		player.field_71071_by.func_70299_a(0, stack(rock, 40))
-		container.slotClick(54, 0, QUICK_MOVE, player)
-		assertEquals(Seq("rock64", "rock26", ""), contents(hive, 3))
-		for(i <- 0 until 27) hive.func_70299_a(i, stack(stick, 64))
-		player.field_71071_by.func_70299_a(0, stack(rock, 40))
-		container.slotClick(54, 0, QUICK_MOVE, player)
-		assertEquals("rock40", show(player.field_71071_by.func_70301_a(0)))
+	@Test def clickFocusesTheSearchFieldAndTypingRefilters() {
+		gui.func_73869_a('r', 0)
+		assertEquals(Seq("1 stick"), view(gui.container, 0))
+		search(gui, "r")
+		assertEquals(Seq("2 rock", "1 stick"), view(gui.container, 0, 1))
+		gui.func_73863_a(0, 0, 0)
+	}
+
+	@Test def typingRefiltersTheServerContainer() {
+		search(gui, "ro")
+		assertEquals(Seq("2 rock", "1 stick"), view(server, 0, 1))
 	}
 
 	@Test def crateSavesAndLoadsAllSlots() {
-		val crate = filled()
 		val loaded = new TileCrate
-		loaded.func_145839_a(crate.func_189515_b(new NBTTagCompound))
-		assertEquals("rock5", contents(loaded.inventory, 27).head)
-		assertEquals(contents(crate.inventory, 27), contents(loaded.inventory, 27))
+		loaded.func_145839_a(crates(0).func_189515_b(new NBTTagCompound))
+		assertEquals(Seq("1 stick", "2 rock") ++ Seq.fill(25)(""), contents(loaded.inventory, 0 until 27: _*))
 	}
 
 	@Test def updatePacketAndUpdateTagCarryTheInventory() {
-		val crate = filled()
-		val client = new TileCrate
-		client.onDataPacket(null, crate.func_189518_D_())
-		val tagged = new TileCrate
-		tagged.handleUpdateTag(crate.func_189517_E_())
-		assertEquals("stick2", contents(client.inventory, 27).last)
-		assertEquals(contents(crate.inventory, 27), contents(client.inventory, 27))
-		assertEquals(contents(crate.inventory, 27), contents(tagged.inventory, 27))
+		val (client, tagged) = (new TileCrate, new TileCrate)
+		client.onDataPacket(null, crates(0).func_189518_D_())
+		tagged.handleUpdateTag(crates(0).func_189517_E_())
+		assertEquals(Seq("1 stick", "2 rock", "", "1 stick", "2 rock", ""), Seq(client, tagged).flatMap(tile => contents(tile.inventory, 0, 1, 2)))
 	}
 
 	@Test def everyFaceOffersTheCrateInventoryUnderTheFitRule() {
-		val crate = new TileCrate
 		for(face <- EnumFacing.values() :+ null) {
-			assertTrue(crate.hasCapability(ITEM_HANDLER_CAPABILITY, face))
-			val handler = crate.getCapability(ITEM_HANDLER_CAPABILITY, face)
-			assertTrue(handler.insertItem(0, stack(rock, 1), false).isEmpty)
-			assertEquals("food1", show(handler.insertItem(1, stack(food, 1), false)))
+			val handler = crates(0).getCapability(ITEM_HANDLER_CAPABILITY, face)
+			assertTrue(crates(0).hasCapability(ITEM_HANDLER_CAPABILITY, face))
+			assertEquals(Seq("", "1 bread"), Seq(handler.insertItem(1, new ItemStack(rock, 1), false), handler.insertItem(2, new ItemStack(bread, 1), false)).map(show))
 		}
-		assertEquals(Seq("rock7", ""), contents(crate.inventory, 2))
+		assertEquals(Seq("9 rock", ""), contents(hive, 1, 2))
+	}
+
+	@Test def breakingACrateDropsItsStacks() {
+		world.func_175698_g(origin)
+		world.func_175698_g(origin.func_177982_a(1, 0, 0))
+		assertEquals(Seq("1 stick", "2 rock", null), world.spawned.map(show) :+ world.func_175625_s(origin))
 	}
 }
