@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries
 
 class Sized(size: Size) extends Item with IItemSize { def getSize(stack: ItemStack) = size }
 
-// Plays the host: stores a player's stacks in two crates, searches them and breaks a crate.
+// Plays the host: stores, searches and breaks crates.
 object Example {
 	TFCStorage.preInit(new FMLPreInitializationEvent)
 	val crate = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("tfcstorage:crate"))

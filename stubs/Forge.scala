@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2 (no registry serves it): only the members this project calls.
+// Stand-in for Forge 1.12.2: only the members this project calls.
 import io.netty.buffer.{ByteBuf, Unpooled}
 import net.minecraft.client.Minecraft.func_71410_x
 import net.minecraft.entity.player.EntityPlayer

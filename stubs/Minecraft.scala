@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 (no registry serves it): only the members this project calls.
+// Stand-in for Minecraft 1.12.2: only the members this project calls.
 import net.minecraft.block.state.IBlockState
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiScreen
@@ -166,15 +166,10 @@ package net.minecraft.tileentity {
 		var field_145850_b: World = _
 		var field_174879_c = BlockPos(0, 0, 0)
 		def func_174877_v() = field_174879_c
-		def func_145839_a(nbt: NBTTagCompound) { field_174879_c = BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z")) }
-		def func_189515_b(nbt: NBTTagCompound) = writeInternal(nbt)
-		private def writeInternal(nbt: NBTTagCompound) = {
-			val BlockPos(x, y, z) = field_174879_c
-			nbt.tags ++= Seq("id" -> TileEntity.field_190562_f.find(_._2 == getClass).get._1.toString, "x" -> x, "y" -> y, "z" -> z)
-			nbt
-		}
+		def func_145839_a(nbt: NBTTagCompound) {}
+		def func_189515_b(nbt: NBTTagCompound) = nbt
 		def func_189518_D_(): SPacketUpdateTileEntity = null
-		def func_189517_E_() = writeInternal(new NBTTagCompound)
+		def func_189517_E_() = new NBTTagCompound
 		def onDataPacket(net: NetworkManager, pkt: SPacketUpdateTileEntity) {}
 		def handleUpdateTag(nbt: NBTTagCompound) { func_145839_a(nbt) }
 		def getTileData() = new NBTTagCompound

@@ -1,4 +1,4 @@
-// Stand-in for TerraFirmaCraft 1.12.2 (no registry serves it): only the members this project calls.
+// Stand-in for TerraFirmaCraft 1.12.2: only the members this project calls.
 import net.minecraft.item.ItemStack
 
 package net.dries007.tfc {

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets.UTF_8
 import io.netty.buffer.ByteBuf
 import net.minecraftforge.fml.common.network.simpleimpl.{IMessage, IMessageHandler, MessageContext}
 
-// Carries the search key of a crate view from the client to the server; the key fills the payload.
+// A crate view's search key, sent to the server as the whole UTF-8 payload.
 class CrateFilterPacket(var key: String) extends IMessage {
 	def this() = this("")
 
@@ -18,7 +18,7 @@ class CrateFilterPacket(var key: String) extends IMessage {
 	}
 }
 
-// The server's handler: refilters the crate view that the sending player has open.
+// Server side: refilters the sender's open crate view.
 object CrateFilterPacket extends IMessageHandler[CrateFilterPacket, IMessage] {
 	override def onMessage(packet: CrateFilterPacket, ctx: MessageContext): IMessage = {
 		ctx.getServerHandler.field_147369_b.field_71070_bA match {

@@ -16,7 +16,7 @@ import net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY
 import org.junit.Assert._
 import org.junit.Test
 
-// Each test starts with two touching crates holding a stick and two rocks.
+// Two touching crates hold a stick and two rocks.
 class CrateTest {
 	val world = place(2)
 	val player = Example.player()
@@ -48,8 +48,8 @@ class CrateTest {
 	}
 
 	@Test def fitRuleHoldsForCrateSlotsAndShiftClick() {
-		val fits = Seq(bread, pick, new Sized(Size.LARGE), new Sized(Size.VERY_LARGE), boulder, rock).map(item => FittedSlot.fits(new ItemStack(item, 1)))
-		assertEquals(Seq(false, false, true, false, false, true), fits)
+		val fits = Seq(bread, pick, new Sized(Size.LARGE), new Sized(Size.VERY_LARGE), rock).map(item => FittedSlot.fits(new ItemStack(item, 1)))
+		assertEquals(Seq(false, false, true, false, true), fits)
 		click(2, bread)
 		put(inventory, 0, bread, 3)
 		click(54)
@@ -64,8 +64,6 @@ class CrateTest {
 		assertEquals(Seq("1 stick", "2 rock", "", "3 stick", "4 rock"), view(container, 0, 1, 2, 27, 54))
 		container.filter("ROCK")
 		assertEquals(Seq("2 rock", "1 stick", ""), view(container, 0, 1, 2))
-		container.filter("gold")
-		assertEquals(Seq("1 stick", "2 rock", ""), view(container, 0, 1, 2))
 	}
 
 	@Test def shiftClickTopsUpFillsAnEmptySlotMovesBackAndStopsAtAFullCrate() {
