@@ -136,6 +136,8 @@ package net.minecraft.entity.player {
 	class EntityPlayer {
 		val field_71071_by = new InventoryPlayer
 		var field_71070_bA: Container = _
+		var field_70165_t, field_70163_u, field_70161_v = 0.0
+		def func_174818_b(pos: BlockPos) = Seq(pos.func_177958_n - field_70165_t, pos.func_177956_o - field_70163_u, pos.func_177952_p - field_70161_v).map(d => d * d).sum
 		def openGui(mod: AnyRef, id: Int, world: World, x: Int, y: Int, z: Int) {
 			val handler = net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE.handlers(mod)
 			field_71070_bA = handler.getServerGuiElement(id, this, world, x, y, z).asInstanceOf[Container]
@@ -143,7 +145,8 @@ package net.minecraft.entity.player {
 			func_71410_x.field_71462_r.func_146280_a(func_71410_x, 854, 480)
 		}
 	}
-	class InventoryPlayer extends net.minecraft.inventory.InventoryBasic("container.inventory", false, 36) {
+	class InventoryPlayer extends net.minecraft.inventory.InventoryBasic("container.inventory", false, 41) {
+		val field_70462_a = slots.view(0, 36)
 		private var held = EMPTY
 		def func_70445_o = held
 		def func_70437_b(stack: ItemStack) { held = stack }

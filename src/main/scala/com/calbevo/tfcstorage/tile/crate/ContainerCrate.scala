@@ -78,7 +78,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
   // Runs after startX, startY and size are initialised; called earlier, those fields would still
   // read 0 and every slot would sit at the origin.
   filter(key)
-  sync()
+  if (hive.world.field_72995_K) sync()
 
   /**
    * Lower values sort first. An empty key is contained in every name, so every non-empty stack
@@ -136,12 +136,13 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
     val stk = stack1.copy()
     stk.setCount(0)
     slot.onSlotChanged()
+    hive.func_70296_d()
     stk
   }
 
   def transferToPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
     var stack1 = slot.getStack
-    for(i <- 0 until player.field_71071_by.func_70302_i_) {
+    for(i <- 0 until player.field_71071_by.field_70462_a.size) {
       if(stack1.isEmpty)
         return ItemStack.EMPTY
       val current = player.field_71071_by.func_70301_a(i)

@@ -89,7 +89,7 @@ class CrateHive(val world: World, val pos: BlockPos) extends IInventory {
 	def func_70297_j_ = 64 * 64
 	
 	def func_70296_d(): Unit = crates.foreach(p => p.func_70296_d())
-	def func_70300_a(player: EntityPlayer): Boolean = true
+	def func_70300_a(player: EntityPlayer): Boolean = crates.forall(c => world.func_175625_s(c.func_174877_v) == c) && player.func_174818_b(pos) <= 64
 	def func_174889_b(player: EntityPlayer): Unit = {}
 	def func_174886_c(player: EntityPlayer): Unit = {}
 	/**

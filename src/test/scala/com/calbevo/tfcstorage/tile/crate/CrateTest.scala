@@ -40,6 +40,9 @@ class CrateTest {
 
 	@Test def rightClickOpensTheContainerAndTheScreen() {
 		assertEquals(Seq(54, 54), Seq(gui.container, server).map(_.hive.func_70302_i_))
+		val usable = Seq(9.0, 0.0).map { x => player.field_70165_t = x; server.canInteractWith(player) }
+		world.func_175698_g(origin.func_177982_a(1, 0, 0))
+		assertEquals(Seq(false, true, false), usable :+ server.canInteractWith(player))
 	}
 
 	@Test def hiveJoinsTouchingCratesSlotBySlotUpTo28() {
@@ -75,6 +78,9 @@ class CrateTest {
 		for(i <- 0 until 54) put(hive, i, stick, 64)
 		click(54)
 		assertEquals(Seq("64 rock"), contents(inventory, 0))
+		for(i <- 0 until 36) put(inventory, i, rock, 64)
+		click(0)
+		assertEquals(Seq("64 stick", ""), contents(hive, 0) ++ contents(inventory, 36))
 	}
 
 	@Test def clickFocusesTheSearchFieldAndTypingRefilters() {
@@ -88,6 +94,8 @@ class CrateTest {
 	@Test def typingRefiltersTheServerContainer() {
 		search(gui, "ro")
 		assertEquals(Seq("2 rock", "1 stick"), view(server, 0, 1))
+		open(place(1), player)
+		assertEquals("ro", crates(0).key)
 	}
 
 	@Test def crateSavesAndLoadsAllSlots() {
