@@ -11,20 +11,19 @@ import scala.collection.mutable
 class CrateHive(val world: World, val pos: BlockPos) extends IInventory {
 	val crates: mutable.MutableList[TileCrate] = new mutable.MutableList
 	// How many more crates may still join this hive
-	private var remaining: Int = 28;
+	private var remaining: Int = 28
 	// Must stay after crates and remaining are set. If remaining were still 0 here, no crate would
 	// join.
 	testAndPut(pos)
 
 	private def testAndPut(pos: BlockPos) {
 		if(remaining != 0) {
-			val entity = world.func_175625_s(pos)
-			entity match {
+			world.func_175625_s(pos) match {
 				case crate: TileCrate =>
 					if(!crates.contains(crate)) {
 						putAt(crate)
 					}
-				case _ => ;
+				case _ =>
 			}
 		}
 	}
@@ -48,14 +47,14 @@ class CrateHive(val world: World, val pos: BlockPos) extends IInventory {
 	/**
 	 * Built once, after the fill has finished, so its order matches crates.
 	 */
-	var inventories: mutable.MutableList[IInventory] = crates.map(c => c.inventory)
+	val inventories: mutable.MutableList[IInventory] = crates.map(c => c.inventory)
 
 	lazy val rows: Int = crates.length * 3
 
 	/**
 	 * Each crate adds 27 slots, so 2 crates give 54.
 	 */
-	def func_70302_i_ : Int = crates.length * 27;
+	def func_70302_i_ : Int = crates.length * 27
 	/**
 	 * A hive with no crates counts as empty.
 	 */
