@@ -27,7 +27,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
 
     val iterator = Matrix(9, 3)
     // Matching stacks come first, other stacks next, empty slots last
-    val slots = (0 until hive.func_70302_i_).sortBy(slot => condition(key, slot))
+    val slots = (0 until hive.func_70302_i_).sortBy(slot => rank(key, slot))
     breakable {
       slots.foreach { slotIndex =>
         if (iterator.hasNext) {
@@ -72,7 +72,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
   }
 
   val startX = 8
-  var startY = 27
+  val startY = 27
   val size = 18
 
   // Runs after startX, startY and size are initialised; called earlier, those fields would still
@@ -84,7 +84,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
    * Lower values sort first. An empty key is contained in every name, so every non-empty stack
    * counts as a match.
    */
-  def condition(key: String, slot: Int): Int = {
+  def rank(key: String, slot: Int): Int = {
     hive.func_70301_a(slot)
       match {
       case stack if stack.isEmpty => 99
@@ -109,16 +109,16 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
   }
 
   def transferFromPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
-    var stack1 = slot.getStack
-    if(stack1.isEmpty) {
+    val stack = slot.getStack
+    if(stack.isEmpty) {
       return ItemStack.EMPTY
     }
-    if(!FittedSlot.fits(stack1)) return ItemStack.EMPTY
+    if(!FittedSlot.fits(stack)) return ItemStack.EMPTY
     for(i <- 0 until hive.func_70302_i_) {
-      if(stack1.isEmpty)
+      if(stack.isEmpty)
         return ItemStack.EMPTY
       val current = hive.func_70301_a(i)
-      (stack1, current) match {
+      (stack, current) match {
         case (from, to) if to.isEmpty =>
           hive.func_70299_a(i, from.copy())
           slot.getStack.setCount(0)
@@ -133,7 +133,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
       }
     }
     // A zero-count copy is empty, so the shift-click is not repeated.
-    val stk = stack1.copy()
+    val stk = stack.copy()
     stk.setCount(0)
     slot.onSlotChanged()
     hive.func_70296_d()
@@ -141,12 +141,12 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
   }
 
   def transferToPlayer(player: EntityPlayer, slot: Slot): ItemStack = {
-    var stack1 = slot.getStack
+    val stack = slot.getStack
     for(i <- 0 until player.field_71071_by.field_70462_a.size) {
-      if(stack1.isEmpty)
+      if(stack.isEmpty)
         return ItemStack.EMPTY
       val current = player.field_71071_by.func_70301_a(i)
-      (stack1, current) match {
+      (stack, current) match {
         case (from, to) if to.isEmpty && player.field_71071_by.func_94041_b(i, from)  =>
           player.field_71071_by.func_70299_a(i, from.copy())
           slot.getStack.setCount(0)
@@ -159,7 +159,7 @@ class ContainerCrate(player: EntityPlayer, val hive: CrateHive) extends Containe
         case _ =>
       }
     }
-    val stk = stack1.copy()
+    val stk = stack.copy()
     stk.setCount(0)
     slot.onSlotChanged()
     stk
