@@ -1,6 +1,7 @@
 package com.calbevo.tfcstorage.tile.crate
 
 import net.dries007.tfc.api.capability.size.{CapabilityItemSize, IItemSize, Size}
+import net.dries007.tfc.objects.items.metal.ItemMetalTool
 import net.minecraft.inventory.{IInventory, Slot}
 import net.minecraft.item.{ItemFood, ItemStack}
 
@@ -16,13 +17,13 @@ object FittedSlot {
 	def fits(stack: ItemStack): Boolean = {
 		if(stack.func_77973_b().isInstanceOf[ItemFood]) {
 			false
-		} else if(stack.func_77973_b().isInstanceOf[net.dries007.tfc.objects.items.metal.ItemMetalTool]) {
+		} else if(stack.func_77973_b().isInstanceOf[ItemMetalTool]) {
 			false
 		} else {
-			val iItemSize: IItemSize = CapabilityItemSize.getIItemSize(stack)
-			if(iItemSize == null) {
+			val itemSize: IItemSize = CapabilityItemSize.getIItemSize(stack)
+			if(itemSize == null) {
 				true
-			} else iItemSize.getSize(stack).isSmallerThan(Size.VERY_LARGE);
+			} else itemSize.getSize(stack).isSmallerThan(Size.VERY_LARGE)
 		}
 	}
 }
