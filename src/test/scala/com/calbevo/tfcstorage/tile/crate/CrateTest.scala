@@ -122,7 +122,6 @@ class CrateTest {
 
 	@Test def breakingACrateDropsItsStacks() {
 		world.func_175698_g(origin)
-		world.func_175698_g(origin.func_177982_a(1, 0, 0))
 		assertEquals(Seq("1 stick", "2 rock", null), world.spawned.map(show) :+ world.func_175625_s(origin))
 	}
 }
