@@ -73,8 +73,9 @@ package net.minecraftforge.fml.relauncher {
 	object Side { val SERVER = new Side }
 }
 
-package net.minecraftforge.common.capabilities {
-	class Capability[T]
+package net.minecraftforge.common {
+	package capabilities { class Capability[T] }
+	package util { object Constants { object NBT { val TAG_COMPOUND = 10 } } }
 }
 
 package net.minecraftforge.items {

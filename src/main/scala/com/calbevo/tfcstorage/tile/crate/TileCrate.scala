@@ -11,6 +11,7 @@ import net.minecraft.network.play.server.SPacketUpdateTileEntity
 import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.EnumFacing
 import net.minecraftforge.common.capabilities.Capability
+import net.minecraftforge.common.util.Constants
 import net.minecraftforge.items.CapabilityItemHandler
 import net.minecraftforge.items.wrapper.InvWrapper
 
@@ -48,9 +49,8 @@ class TileCrate extends TileEntity with ISlotCallback with ItemDropper {
 	
 	override def func_145839_a(nbt: NBTTagCompound) = {
 		super.func_145839_a(nbt)
-		// Type 10 selects compound entries. A missing key gives an empty list, which leaves the
-		// slots unchanged.
-		val list = nbt.func_150295_c("inventory", 10)
+		// A missing key gives an empty list, so no slot changes.
+		val list = nbt.func_150295_c("inventory", Constants.NBT.TAG_COMPOUND)
 		
 		// Slots are filled by list position, which only matches the slot index because all slots
 		// were saved in order.
